@@ -84,6 +84,9 @@ public class MMPurchaseListener implements OnPurchaseListener {
         }		
 		
 		final String result = "初始化结果为"+ Purchase.getReason(code);
+		if (AndLog.a) {
+			AndLog.b(this.tag, result);
+		}
 	}
 
 	@Override
