@@ -76,7 +76,7 @@ public class BubbleApplication extends Application {
     }
 
     public void spendMoney(final int coins) {
-        this.moneyStore.setMoney(getMoney() - coins);
+        addMoney(-coins);
     }
 
     public int getBubbles() {

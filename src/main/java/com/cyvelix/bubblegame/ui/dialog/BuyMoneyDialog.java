@@ -7,12 +7,10 @@ import com.cyvelix.bubblegame.ui.BuyMoneyEntity;
  */
 public class BuyMoneyDialog {
     private final BuyMoneyEntity[] entities;
-    private final boolean closable;
     private int selected = -1;
 
     public BuyMoneyDialog(final BuyMoneyEntity[] entities, final boolean closable) {
         this.entities = entities;
-        this.closable = closable;
     }
 
     /** Shows the dialog with the pack at the given index selected. */
