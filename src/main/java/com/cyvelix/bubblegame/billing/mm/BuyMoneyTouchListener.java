@@ -16,8 +16,8 @@ class BuyMoneyTouchListener implements org.anddev.andengine.ext.c {
         this.buyType = buyType;
     }
 	
-	public boolean a(final TouchEvent touchEvent, final float f,
-			final float g, final org.anddev.andengine.a.a touchArea) {
+	public boolean a(final TouchEvent touchEvent, final float x,
+			final float y, final org.anddev.andengine.a.a touchArea) {
 		boolean result = false;
 
 		if (touchEvent.g()) {

@@ -13,7 +13,7 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
         this.bubbleName = bubbleName;
     }
     
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(final DialogInterface dialog, final int which) {
         task.billing.purchase.order(task.billing.context, "30000278539406", task.billing.purchaseListener);
         
         String info = "花费2" + bubbleName;
