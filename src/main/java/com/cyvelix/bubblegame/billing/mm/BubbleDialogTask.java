@@ -13,11 +13,11 @@ class BubbleDialogTask implements Runnable {
     }
     
     public void run() {
-        String buyType = MMBuyBubbleConstants.getBubbleName();
+        String bubbleName = MMBuyBubbleConstants.getBubbleName();
         this.billing.orderId = BillingUtil.createOrderId("");
         
         new AlertDialog.Builder(this.billing.context).setTitle("").setMessage(
-                MMBuyBubbleConstants.getConfirmMessage()).setPositiveButton("确定", new ConfirmClickListener(this, buyType))
+                MMBuyBubbleConstants.getConfirmMessage()).setPositiveButton("确定", new ConfirmClickListener(this, bubbleName))
                 .setNegativeButton("取消", new CancelClickListener(this)).show();
                 
     }
