@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 public class MMBillingConstants {
-	private static final HashMap buyMoneyMap = new HashMap();
+	private static final HashMap<String, BuyMoneyType> buyMoneyMap = new HashMap<String, BuyMoneyType>();
 	
 	static {
 		final BuyMoneyType buyMoney2 = new BuyMoneyType(2, 80, true);
@@ -20,14 +20,14 @@ public class MMBillingConstants {
 	}
 	
 	public static BuyMoneyType getBuyMoneyType(final String payCode) {
-		return (BuyMoneyType)buyMoneyMap.get(payCode);
+		return buyMoneyMap.get(payCode);
 	}
 
 	public static String getPayCode(final BuyMoneyType buyMoneyType) {
-		final Iterator iter = buyMoneyMap.keySet().iterator();
+		final Iterator<String> iter = buyMoneyMap.keySet().iterator();
 		while (iter.hasNext()) {
-			final String key = (String) iter.next();
-			final Object val = buyMoneyMap.get(key);
+			final String key = iter.next();
+			final BuyMoneyType val = buyMoneyMap.get(key);
 			if (val == buyMoneyType) {
 				return key;
 			}
@@ -38,9 +38,9 @@ public class MMBillingConstants {
 	public static BuyMoneyType[] getBuyMoneyTypes() {
 		BuyMoneyType[] buyMoneyTypes = new BuyMoneyType[buyMoneyMap.size()];
 		
-		buyMoneyTypes[0] = (BuyMoneyType) buyMoneyMap.get("30000278539401");
-		buyMoneyTypes[1] = (BuyMoneyType) buyMoneyMap.get("30000278539403");
-		buyMoneyTypes[2] = (BuyMoneyType) buyMoneyMap.get("30000278539407");
+		buyMoneyTypes[0] = buyMoneyMap.get("30000278539401");
+		buyMoneyTypes[1] = buyMoneyMap.get("30000278539403");
+		buyMoneyTypes[2] = buyMoneyMap.get("30000278539407");
 		
 		return buyMoneyTypes;
 	}
